@@ -1,0 +1,10 @@
+package com.amazonaws.greengrass.streammanager.model.export;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+
+/**
+ * Export to an IoT Analytics destination. The annotation lets it go to JSON as {} and back.
+ */
+@JsonAutoDetect
+public class IoTAnalyticsConfig {
+}

@@ -1,0 +1,7 @@
+package com.amazonaws.iot.greengrass.streammanager.export.destination;
+
+/**
+ * Where messages are exported to.
+ */
+public interface Destination {
+}
