@@ -12,6 +12,7 @@ import lombok.Getter;
 @Getter
 @Builder
 public class DeleteMessagesEventData {
+    @Builder.Default
     private Long oldestSequenceNumber = -1L;
     private final String deleteReason;
     private final DestinationContext destinationContext;
