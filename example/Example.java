@@ -1,4 +1,4 @@
-// A caller's part for each job of the library; README.md says how to start it.
+// Uses each item of README.md's list as a caller would; README.md says how to start it.
 import com.amazonaws.greengrass.streammanager.model.export.ExportDefinition;
 import com.amazonaws.greengrass.streammanager.model.export.KinesisConfig;
 import com.amazonaws.greengrass.streammanager.model.export.S3ExportTaskExecutorConfig;
